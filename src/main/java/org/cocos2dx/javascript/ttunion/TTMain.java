@@ -1,0 +1,228 @@
+package org.cocos2dx.javascript.ttunion;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
+import org.cocos2dx.javascript.AppActivity;
+
+public class TTMain {
+
+    public static Activity activity;
+
+    public static void init(String appid)
+    {
+        // Everything below depends on this activity: savePref and getAdNative read it, so init
+        // must run before either of them.
+        activity = AppActivity.app;
+        // The holder has to be initialised before get() is called on the next line.
+        TTAdManagerHolder.init(activity.getApplicationContext(), appid);
+        TTAdManager adManager = TTAdManagerHolder.get();
+        TTAdManagerHolder.get().requestPermissionIfNecessary(activity);
+        // One shared ad native is created here. TTRewardVideoSlot takes it in its constructor, so
+        // slots built before init get null and fail on Load.
+        _defaultAdNative = adManager.createAdNative(activity);
+        Log.d("TTMain", "init: "+adManager.getSDKVersion());
+    }
+
+    public static void savePref(String appid,String splashCodeID)
+    {
+         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit();
+         editor.putString("ttcsj_appid",appid);
+         editor.putString("ttcsj_splashCodeId",splashCodeID);
+         // commit() writes synchronously, so the id and splash code are on disk when this returns.
+         editor.commit();
+    }
+
+    public static void initFullScreenVideo(final String codeID,final int dir,final int w,final int h,final String userID)
+    {
+        FullScreenVideo.init(codeID,dir,w,h,userID);
+    }
+
+    public static void initRewardVideo(final String codeID,
+                                       final String userID,
+                                       final int codelv,
+                                       final String mediaEx)
+    {
+        RewardVideo.init(codeID,userID,codelv,mediaEx);
+    }
+
+    public static int getLv()
+    {
+        return RewardVideo.getLv();
+    }
+
+    public static boolean haveRewardVideo()
+    {
+        return RewardVideo.haveRewardVideo();
+    }
+
+    public static void showRewardVideo()
+    {
+        RewardVideo.showAD();
+    }
+
+    public static void preloadADs()
+    {
+        RewardVideo.preloadADs();
+    }
+
+    public static void showFullScreenVideo()
+    {
+        FullScreenVideo.showAD();
+    }
+
+    public static void preloadFullScreenADs()
+    {
+        FullScreenVideo.preloadADs();
+    }
+
+
+    public static void initBannerExpress(final String codeID,final String userID,final int dir,final int w,final int h)
+    {
+        BannerExpress.init(codeID,userID,dir,w,h);
+    }
+
+    public static void reqNextBanner(float x,float y)
+    {
+        BannerExpress.reqNextAd(x,y);
+    }
+
+    public static void showBanner(float x,float y)
+    {
+        BannerExpress.showAdView(x,y);
+    }
+
+    public static void hideBannerExpress()
+    {
+        BannerExpress.removeAdView();
+    }
+
+    public static void moveTo(float x)
+    {
+        BannerExpress.moveTo(x);
+    }
+
+
+
+    public static  void initInteractionExpress(String codeID,String userID,float width,float height)
+    {
+        InteractionExpress.init(codeID,userID,width,height);
+    }
+
+    public static void showInteractionExpress()
+    {
+        InteractionExpress.show();
+    }
+
+
+    private static boolean _splashAdRewardValid = false;
+    public static void setSplashAdReward()
+    {
+        _splashAdRewardValid = true;
+    }
+
+    public static boolean isSplashAdRewardValid()
+    {
+        // This is a one-shot read. It returns true once after setSplashAdReward, then false on
+        // every later call until the flag is set again.
+        boolean ret =  _splashAdRewardValid ;
+        _splashAdRewardValid = false;
+        return ret;
+    }
+
+
+    public static void initFeed(final String codeID,final String userID,final int dir)
+    {
+        Feed.init(codeID,userID,dir);
+    }
+
+    public static void showFeed(float x,float y)
+    {
+        Feed.showAd(x,y);
+    }
+
+    public static void hideFeed()
+    {
+        Feed.removeAd();
+    }
+
+    public static void loadFeed()
+    {
+        Feed.load();
+    }
+
+    public static void setFeedTitle(int width,String color)
+    {
+        // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a named colour, and throws
+        // IllegalArgumentException on any other string. The same applies to the setters below.
+        int c = Color.parseColor(color);
+        Feed.setTitle(width,c);
+    }
+
+    public static void setFeedTitleSize(int w,int h)
+    {
+        Feed.setTitleSize(w,h);
+    }
+
+    public static void setFeedDescription(int width,String color)
+    {
+        int c = Color.parseColor(color);
+        Feed.setDescription(width,c);
+    }
+
+    public static void setFeedDescriptionSize(int w,int h)
+    {
+        Feed.setDescriptionSize(w,h);
+    }
+
+    public static void setFeedCreativeBtnText(int width,String color)
+    {
+        int c = Color.parseColor(color);
+        Feed.setCreativeBtnText(width,c);
+    }
+
+    public static void setFeedCreativeBtnBackground(String color)
+    {
+        int c = Color.parseColor(color);
+        Feed.setCreativeBtnBackground(c);
+    }
+
+
+
+    public static void setFeedCreativeBtnSize(int w,int h)
+    {
+        Feed.setCreativeBtnSize(w,h);
+    }
+
+    public static void setFeedImageViewSize(int w,int h)
+    {
+        Feed.setImageViewSize(w,h);
+    }
+
+    public static void setFeedFillAreaSize(int w,int h)
+    {
+        Feed.setFillArea(w,h);
+    }
+
+    private static TTAdNative _defaultAdNative ;
+
+    public static TTAdNative getDefaultAdNative()
+    {
+        return _defaultAdNative;
+    }
+
+    public static TTAdNative getAdNative(final Activity a)
+    {
+        TTAdManager adManager = TTAdManagerHolder.get();
+        // The permission request uses the activity stored by init, not the argument; only the ad
+        // native is tied to a.
+        TTAdManagerHolder.get().requestPermissionIfNecessary(activity);
+        return adManager.createAdNative(a);
+    }
+}
