@@ -5,11 +5,17 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import org.cocos2dx.javascript.AppActivity;
+
+import java.util.List;
 
 public class TTMain {
 
@@ -224,5 +230,50 @@ public class TTMain {
         // native is tied to a.
         TTAdManagerHolder.get().requestPermissionIfNecessary(activity);
         return adManager.createAdNative(a);
+    }
+
+    static AdSlot buildAdSlot(String codeID, String userID, float w, float h, int dir)
+    {
+        return new AdSlot.Builder().setCodeId(codeID).setSupportDeepLink(true).setExpressViewAcceptedSize(w, h).setUserID(userID).setOrientation(dir).build();
+    }
+
+    static void showView(final View v, final float x, final float y)
+    {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (v.getParent() == null)
+                    activity.addContentView(v, v.getLayoutParams());
+                v.setX(x);
+                v.setY(y);
+            }
+        });
+    }
+
+    static void removeView(final View v)
+    {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (v != null && v.getParent() != null)
+                    ((ViewGroup) v.getParent()).removeView(v);
+            }
+        });
+    }
+
+    static abstract class ExpressLoader implements TTAdNative.NativeExpressAdListener, TTNativeExpressAd.ExpressAdInteractionListener {
+        TTNativeExpressAd ad;
+
+        @Override
+        public void onError(int code, String message) {
+            Log.e("TTMain", code + " " + message);
+        }
+
+        @Override
+        public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+            ad = ads.get(0);
+            ad.setExpressInteractionListener(this);
+            ad.render();
+        }
     }
 }

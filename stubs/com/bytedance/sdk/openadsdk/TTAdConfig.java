@@ -1,0 +1,9 @@
+// Ad SDK stand-in: the start settings.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+    public static class Builder {
+        public Builder appId(String appId) { return this; }
+        public TTAdConfig build() { return new TTAdConfig(); }
+    }
+}

@@ -1,0 +1,11 @@
+// Cocos engine stand-in: the script bridge; it logs the script.
+package org.cocos2dx.lib;
+
+import android.util.Log;
+
+public class Cocos2dxJavascriptJavaBridge {
+    public static int evalString(String script) {
+        Log.d("evalString", script);
+        return 0;
+    }
+}
