@@ -1,4 +1,4 @@
-// Cocos engine stand-in: the script bridge; it logs the script.
+// Cocos engine stand-in: the script bridge; logs the script.
 package org.cocos2dx.lib;
 
 import android.util.Log;

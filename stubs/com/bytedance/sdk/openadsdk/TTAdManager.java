@@ -1,4 +1,4 @@
-// Ad SDK stand-in: the manager; it asks for no permission.
+// Ad SDK stand-in: the manager; asks for no permission.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

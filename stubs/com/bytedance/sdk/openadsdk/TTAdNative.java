@@ -1,4 +1,4 @@
-// Ad SDK stand-in: the loader; it answers at once: an error for an empty code id, else an ad.
+// Ad SDK stand-in: the loader; answers at once: an error for an empty code id, else an ad.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -131,6 +131,7 @@ public class TTRewardVideoSlot {
 
                     @Override
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+                        isRewardVerify = rewardVerify;
                         RewardVideo.calljs("onRewardVerify", String.valueOf(rewardVerify), String.valueOf(rewardAmount), String.valueOf(rewardName));
                     }
 

@@ -50,7 +50,7 @@ public class TTMainTest {
         preloadADs();
         assertEquals(2, getLv());
         showRewardVideo();
-        assertTrue(ShadowLog.getLogsForTag("evalString").toString().matches("(?s).*\"801\".*onError.*onShow.*\"true\",\"1\",\"gold\".*onClose.*onLoaded.*"));
+        assertTrue(ShadowLog.getLogs().toString().matches("(?s).*\"801\".*onError.*onShow.*\"true\",\"1\",\"gold\".*onAdClose : true.*onClose.*onLoaded.*"));
         ShadowSystemClock.advanceBy(Duration.ofHours(1));
         assertFalse(haveRewardVideo());
         ShadowLog.clear();
