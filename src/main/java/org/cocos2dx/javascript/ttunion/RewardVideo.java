@@ -19,7 +19,7 @@ public class RewardVideo {
     private static TTRewardVideoSlot firstValid()
     {
         for (TTRewardVideoSlot slot : slots)
-            if (slot.IsVaild())
+            if (slot.IsValid())
                 return slot;
         return null;
     }
@@ -47,7 +47,7 @@ public class RewardVideo {
     public static void preloadADs()
     {
         for (TTRewardVideoSlot slot : slots)
-            if (!slot.IsVaild())
+            if (!slot.IsValid())
                 slot.Load();
     }
 

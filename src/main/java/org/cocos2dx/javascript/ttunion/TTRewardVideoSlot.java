@@ -54,7 +54,7 @@ public class TTRewardVideoSlot {
         // shown, "3" closed, "-1" load error, "-2" video error.
         ADHttpPost.post("0",""+codelv,"0");
 
-        // Cleared before every request so an earlier cache cannot make IsVaild true while this
+        // Cleared before every request so an earlier cache cannot make IsValid true while this
         // load is still pending.
         _cached = false;
         //generate AdSlot
@@ -88,7 +88,7 @@ public class TTRewardVideoSlot {
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
                 videoSlot = rewardVideoAd;
-                // Start of the one-hour expiry window checked by IsVaild.
+                // Start of the one-hour expiry window checked by IsValid.
                 loadTimer = SystemClock.elapsedRealtime();
                 _stepCode = 901;
                 RewardVideo.calljs("onStepCodeResult", ""+_stepCode);
@@ -112,7 +112,7 @@ public class TTRewardVideoSlot {
                         showToast("onAdClose : " + isRewardVerify);
                         ADHttpPost.post("0",""+codelv,"3");
                         RewardVideo.calljs("onClose");
-                        // Dropping the shown ad makes IsVaild false and stops showAD from
+                        // Dropping the shown ad makes IsValid false and stops showAD from
                         // replaying it. A fresh load is then started.
                         videoSlot = null;
                         RewardVideo.preloadADs();
@@ -172,7 +172,7 @@ public class TTRewardVideoSlot {
         Log.d(TAG, "codelv : " + codelv + "  "+ msg);
     }
 
-    public boolean IsVaild()
+    public boolean IsValid()
     {
        if (videoSlot == null)
             return false;
