@@ -79,7 +79,7 @@ public class TTRewardVideoSlot {
             public void onError(int code, String message) {
                 // Step codes sent to JS: 801 for a load failure, 901 once an ad has loaded.
                 _stepCode = 801;
-                showToast("onError : " + code+" "+message);
+                log("onError : " + code+" "+message);
                 RewardVideo.calljs("onStepCodeResult", ""+_stepCode);
                 ADHttpPost.post("0",""+codelv,"-1");
                 RewardVideo.calljs("onError", String.valueOf(code), message);
@@ -93,11 +93,11 @@ public class TTRewardVideoSlot {
                 _stepCode = 901;
                 RewardVideo.calljs("onStepCodeResult", ""+_stepCode);
                 RewardVideo.calljs("onLoaded");
-                showToast("onLoaded : ");
+                log("onLoaded : ");
                 rewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
-                        showToast("onAdShow : ");
+                        log("onAdShow : ");
                         ADHttpPost.post("0",""+codelv,"2");
                         RewardVideo.calljs("onShow");
                     }
@@ -109,7 +109,7 @@ public class TTRewardVideoSlot {
 
                     @Override
                     public void onAdClose() {
-                        showToast("onAdClose : " + isRewardVerify);
+                        log("onAdClose : " + isRewardVerify);
                         ADHttpPost.post("0",""+codelv,"3");
                         RewardVideo.calljs("onClose");
                         // Dropping the shown ad makes IsValid false and stops showAD from
@@ -168,7 +168,7 @@ public class TTRewardVideoSlot {
         });
     }
 
-    private void showToast(String msg){
+    private void log(String msg){
         Log.d(TAG, "codelv : " + codelv + "  "+ msg);
     }
 
