@@ -13,7 +13,7 @@ import org.cocos2dx.javascript.utilities.ADHttpPost;
 
 public class TTRewardVideoSlot {
 
-    private TTRewardVideoAd videoSlot;
+    private TTRewardVideoAd videoAd;
 
     private String codeID;
     private String userID;
@@ -87,7 +87,7 @@ public class TTRewardVideoSlot {
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
-                videoSlot = rewardVideoAd;
+                videoAd = rewardVideoAd;
                 // Start of the one-hour expiry window checked by IsValid.
                 loadTimer = SystemClock.elapsedRealtime();
                 _stepCode = 901;
@@ -114,7 +114,7 @@ public class TTRewardVideoSlot {
                         RewardVideo.calljs("onClose");
                         // Dropping the shown ad makes IsValid false and stops showAD from
                         // replaying it. A fresh load is then started.
-                        videoSlot = null;
+                        videoAd = null;
                         RewardVideo.preloadADs();
                     }
 
@@ -153,13 +153,13 @@ public class TTRewardVideoSlot {
     public void showAD()
     {
         // Showing must happen on the UI thread. The null check runs there as well, so a close that
-        // clears videoSlot first makes JS get "notLoaded".
+        // clears videoAd first makes JS get "notLoaded".
         app.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(videoSlot != null){
+                if(videoAd != null){
                     isRewardVerify = false;
-                    videoSlot.showRewardVideoAd(app);
+                    videoAd.showRewardVideoAd(app);
                 }else
                 {
                     RewardVideo.calljs("notLoaded");
@@ -174,7 +174,7 @@ public class TTRewardVideoSlot {
 
     public boolean IsValid()
     {
-       if (videoSlot == null)
+       if (videoAd == null)
             return false;
         Log.d("TTRewardVideoSlot", "curtime: "+SystemClock.elapsedRealtime()+"  loadtimer: " + loadTimer );
         // Both conditions are required: the ad must have reached onRewardVideoCached since the
