@@ -163,12 +163,12 @@ public class TTMain {
         Feed.load();
     }
 
-    public static void setFeedTitle(int width,String color)
+    public static void setFeedTitle(int size,String color)
     {
         // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a named colour, and throws
         // IllegalArgumentException on any other string. The same applies to the setters below.
         int c = Color.parseColor(color);
-        Feed.setTitle(width,c);
+        Feed.setTitle(size,c);
     }
 
     public static void setFeedTitleSize(int w,int h)
@@ -176,10 +176,10 @@ public class TTMain {
         Feed.setTitleSize(w,h);
     }
 
-    public static void setFeedDescription(int width,String color)
+    public static void setFeedDescription(int size,String color)
     {
         int c = Color.parseColor(color);
-        Feed.setDescription(width,c);
+        Feed.setDescription(size,c);
     }
 
     public static void setFeedDescriptionSize(int w,int h)
@@ -187,10 +187,10 @@ public class TTMain {
         Feed.setDescriptionSize(w,h);
     }
 
-    public static void setFeedCreativeBtnText(int width,String color)
+    public static void setFeedCreativeBtnText(int size,String color)
     {
         int c = Color.parseColor(color);
-        Feed.setCreativeBtnText(width,c);
+        Feed.setCreativeBtnText(size,c);
     }
 
     public static void setFeedCreativeBtnBackground(String color)
