@@ -167,8 +167,7 @@ public class TTMain {
     {
         // Color.parseColor accepts "#RRGGBB", "#AARRGGBB" or a named colour, and throws
         // IllegalArgumentException on any other string. The same applies to the setters below.
-        int c = Color.parseColor(color);
-        Feed.setTitle(size,c);
+        Feed.setTitle(size,Color.parseColor(color));
     }
 
     public static void setFeedTitleSize(int w,int h)
@@ -178,8 +177,7 @@ public class TTMain {
 
     public static void setFeedDescription(int size,String color)
     {
-        int c = Color.parseColor(color);
-        Feed.setDescription(size,c);
+        Feed.setDescription(size,Color.parseColor(color));
     }
 
     public static void setFeedDescriptionSize(int w,int h)
@@ -189,14 +187,12 @@ public class TTMain {
 
     public static void setFeedCreativeBtnText(int size,String color)
     {
-        int c = Color.parseColor(color);
-        Feed.setCreativeBtnText(size,c);
+        Feed.setCreativeBtnText(size,Color.parseColor(color));
     }
 
     public static void setFeedCreativeBtnBackground(String color)
     {
-        int c = Color.parseColor(color);
-        Feed.setCreativeBtnBackground(c);
+        Feed.setCreativeBtnBackground(Color.parseColor(color));
     }
 
 
