@@ -29,7 +29,7 @@ public class TTMain {
         // The holder has to be initialised before get() is called on the next line.
         TTAdManagerHolder.init(activity.getApplicationContext(), appid);
         TTAdManager adManager = TTAdManagerHolder.get();
-        TTAdManagerHolder.get().requestPermissionIfNecessary(activity);
+        adManager.requestPermissionIfNecessary(activity);
         // One shared ad native is created here. TTRewardVideoSlot takes it in its constructor, so
         // slots built before init get null and fail on Load.
         _defaultAdNative = adManager.createAdNative(activity);
@@ -224,7 +224,7 @@ public class TTMain {
         TTAdManager adManager = TTAdManagerHolder.get();
         // The permission request uses the activity stored by init, not the argument; only the ad
         // native is tied to a.
-        TTAdManagerHolder.get().requestPermissionIfNecessary(activity);
+        adManager.requestPermissionIfNecessary(activity);
         return adManager.createAdNative(a);
     }
 
