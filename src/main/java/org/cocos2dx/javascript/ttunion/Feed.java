@@ -110,7 +110,7 @@ public class Feed {
                 title.setText(ad.getTitle());
                 description.setText(ad.getDescription());
                 creativeBtn.setText(ad.getButtonText());
-                ad.registerViewForInteraction(layout, Collections.<View>singletonList(layout), Collections.<View>singletonList(creativeBtn), null);
+                ad.registerViewForInteraction(layout, Collections.singletonList(layout), Collections.singletonList(creativeBtn), null);
             }
         });
     }
